@@ -1,0 +1,46 @@
+package com.obranix.india3;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Handles the choice from a favorite row's options dialog; position is the index in the option
+ * list.
+ */
+class FavoriteDialogListener implements DialogInterface.OnClickListener {
+
+    final FavoriteLongClickListener parentListener;
+
+    FavoriteDialogListener(final FavoriteLongClickListener parentListener) {
+        this.parentListener = parentListener;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int position) {
+        switch (position) {
+            // Option 0 opens an edit dialog prefilled with the word's current English and Hindi
+            // text.
+            case 0:
+                final View layout = parentListener.adapter.inflater.inflate(R.layout.update_word, null);
+                final TextView englishView = (TextView) layout.findViewById(R.id.english);
+                final TextView hindiView = (TextView) layout.findViewById(R.id.hindi);
+                hindiView.setTypeface(parentListener.adapter.typeface);
+                englishView.setText(parentListener.word.getEnglish());
+                hindiView.setText(parentListener.word.getHindi());
+                new AlertDialog.Builder(parentListener.adapter.context).a(R.string.update_word).b(layout)
+                        .a(R.string.update, new UpdateClickListener(this, englishView, hindiView))
+                        .b(R.string.cancel, new CancelClickListener(this)).b().show();
+                break;
+            // Option 1 deletes the whole word row, not just its favorite flag, then drops it from
+            // the list at the captured position.
+            case 1:
+                parentListener.adapter.wordDao.deleteWord(parentListener.word.getId());
+                parentListener.adapter.favorites.remove(parentListener.position);
+                parentListener.adapter.notifyDataSetChanged();
+                break;
+        }
+    }
+
+}

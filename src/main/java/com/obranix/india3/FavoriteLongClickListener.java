@@ -1,0 +1,31 @@
+package com.obranix.india3;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Opens the options dialog for one favorite row; FavoriteDialogListener handles the choice.
+ */
+class FavoriteLongClickListener implements View.OnLongClickListener {
+
+    final FavoriteListAdapter adapter;
+    final Word word;
+    final int position;
+
+    FavoriteLongClickListener(final FavoriteListAdapter adapter, final Word word, final int position) {
+        this.adapter = adapter;
+        this.word = word;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(final View view) {
+        new AlertDialog.Builder(adapter.context).a(adapter.context.getString(R.string.choose_one_option) + " " + word.getEnglish())
+                .setAdapter(new OptionListAdapter(adapter.context, adapter.optionNames, adapter.optionIcons),
+                        new FavoriteDialogListener(this)).b().show();
+        // Returning true consumes the long click, so no normal click follows it.
+        final boolean handledLongClick = true;
+        return handledLongClick;
+    }
+
+}
