@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class CancelClickListener implements DialogInterface.OnClickListener {
 
-    final FavoriteDialogListener parentListener;
+    final DialogInterface.OnClickListener parentListener;
 
-    CancelClickListener(final FavoriteDialogListener parentListener) {
+    CancelClickListener(final DialogInterface.OnClickListener parentListener) {
         this.parentListener = parentListener;
     }
 

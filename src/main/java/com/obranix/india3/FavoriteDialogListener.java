@@ -29,9 +29,9 @@ class FavoriteDialogListener implements DialogInterface.OnClickListener {
                 hindiView.setTypeface(parentListener.adapter.typeface);
                 englishView.setText(parentListener.word.getEnglish());
                 hindiView.setText(parentListener.word.getHindi());
-                new AlertDialog.Builder(parentListener.adapter.context).a(R.string.update_word).b(layout)
-                        .a(R.string.update, new UpdateClickListener(this, englishView, hindiView))
-                        .b(R.string.cancel, new CancelClickListener(this)).b().show();
+                new AlertDialog.Builder(parentListener.adapter.context).setTitle(R.string.update_word).setView(layout)
+                        .setPositiveButton(R.string.update, new UpdateClickListener(parentListener.word, parentListener.adapter.wordDao, parentListener.adapter, englishView, hindiView))
+                        .setNegativeButton(R.string.cancel, new CancelClickListener(this)).create().show();
                 break;
             // Option 1 deletes the whole word row, not just its favorite flag, then drops it from
             // the list at the captured position.

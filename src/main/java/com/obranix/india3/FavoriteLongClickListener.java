@@ -20,9 +20,9 @@ class FavoriteLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(final View view) {
-        new AlertDialog.Builder(adapter.context).a(adapter.context.getString(R.string.choose_one_option) + " " + word.getEnglish())
+        new AlertDialog.Builder(adapter.context).setTitle(adapter.context.getString(R.string.choose_one_option) + " " + word.getEnglish())
                 .setAdapter(new OptionListAdapter(adapter.context, adapter.optionNames, adapter.optionIcons),
-                        new FavoriteDialogListener(this)).b().show();
+                        new FavoriteDialogListener(this)).create().show();
         // Returning true consumes the long click, so no normal click follows it.
         final boolean handledLongClick = true;
         return handledLongClick;

@@ -20,12 +20,12 @@ public class FavoritesFragment extends ListFragment {
     }
 
     @Override
-    public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Favorites are read once into a list that the adapter edits in place when rows are
         // removed.
         final List favorites = wordDao.getFavorites();
-        setListAdapter(new FavoriteListAdapter(g(), favorites));
+        setListAdapter(new FavoriteListAdapter(getActivity(), favorites));
     }
 
 }

@@ -23,19 +23,20 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     }
 
     @Override
-    public void a(final View view) {
+    public void onDrawerOpened(final View view) {
         // Shows the app name as the title.
-        activity.g().a(R.string.app_name);
-        super.a(view);
+        activity.getSupportActionBar().setTitle(R.string.app_name);
+        activity.countFavorites();
+        super.onDrawerOpened(view);
     }
 
     @Override
-    public void b(final View view) {
+    public void onDrawerClosed(final View view) {
         // selectedPosition must be a valid index into drawerTitles; that entry becomes the title.
         final int selectedItem = activity.selectedPosition;
         final String title = activity.drawerTitles[selectedItem];
-        activity.g().a(title);
-        super.b(view);
+        activity.getSupportActionBar().setTitle(title);
+        super.onDrawerClosed(view);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.obranix.india3;
 
 import android.content.DialogInterface;
+import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
@@ -8,12 +9,16 @@ import android.widget.TextView;
  */
 class UpdateClickListener implements DialogInterface.OnClickListener {
 
-    final FavoriteDialogListener parentListener;
+    final Word word;
+    final WordDao wordDao;
+    final BaseAdapter adapter;
     final TextView englishView;
     final TextView hindiView;
 
-    UpdateClickListener(final FavoriteDialogListener parentListener, final TextView englishView, final TextView hindiView) {
-        this.parentListener = parentListener;
+    UpdateClickListener(final Word word, final WordDao wordDao, final BaseAdapter adapter, final TextView englishView, final TextView hindiView) {
+        this.word = word;
+        this.wordDao = wordDao;
+        this.adapter = adapter;
         this.englishView = englishView;
         this.hindiView = hindiView;
     }
@@ -26,10 +31,10 @@ class UpdateClickListener implements DialogInterface.OnClickListener {
         if (english.length() != 0 && hindi.length() != 0) {
             // This changes the same Word held in the adapter's list, so the refresh shows the new
             // text without reloading.
-            parentListener.parentListener.word.setEnglish(english);
-            parentListener.parentListener.word.setHindi(hindi);
-            parentListener.parentListener.adapter.wordDao.updateWord(parentListener.parentListener.word);
-            parentListener.parentListener.adapter.notifyDataSetChanged();
+            word.setEnglish(english);
+            word.setHindi(hindi);
+            wordDao.updateWord(word);
+            adapter.notifyDataSetChanged();
         }
     }
 

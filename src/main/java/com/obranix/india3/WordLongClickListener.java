@@ -22,12 +22,12 @@ class WordLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(final View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-        builder.a(adapter.context.getString(R.string.choose_one_option) + " " + word.getEnglish());
+        builder.setTitle(adapter.context.getString(R.string.choose_one_option) + " " + word.getEnglish());
         // Uses the same option names and icons as favorite rows, shared through the adapter.
         ListAdapter theAdapter = new OptionListAdapter(adapter.context, adapter.optionNames, adapter.optionIcons);
         WordDialogListener listener = new WordDialogListener(this);
         builder.setAdapter(theAdapter, listener);
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // Returning true consumes the long click, so no normal click follows it.
         final boolean handledLongClick = true;
