@@ -28,6 +28,8 @@ public class DatabaseHelper {
             } catch (IOException e) {
                 Log.d(logTag, "Can't copy data base");
                 e.printStackTrace();
+                // A part copy is removed, so that the next construction copies again.
+                context.getDatabasePath("english-hindi.sqlite").delete();
             }
         }
     }
@@ -43,22 +45,28 @@ public class DatabaseHelper {
 
     private void copyDatabaseFromAssets() throws IOException {
         InputStream input = context.getAssets().open("english-hindi.sqlite");
-        File dbFile = context.getDatabasePath("english-hindi.sqlite");
-        if (!dbFile.exists()) {
-            dbFile.getParentFile().mkdirs();
-            dbFile.createNewFile();
+        FileOutputStream output = null;
+        try {
+            File dbFile = context.getDatabasePath("english-hindi.sqlite");
+            if (!dbFile.exists()) {
+                dbFile.getParentFile().mkdirs();
+                dbFile.createNewFile();
+            }
+            output = new FileOutputStream(dbFile);
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, so the loop stops there; each chunk is at most 1024
+            // bytes.
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
+            output.flush();
+        } finally {
+            if (output != null) {
+                output.close();
+            }
+            input.close();
         }
-        FileOutputStream output = new FileOutputStream(dbFile);
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, so the loop stops there; each chunk is at most 1024
-        // bytes.
-        while ((length = input.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
-        }
-        output.flush();
-        output.close();
-        input.close();
     }
 
     private boolean databaseExists() {

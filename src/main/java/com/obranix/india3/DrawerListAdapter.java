@@ -58,6 +58,7 @@ public class DrawerListAdapter extends BaseAdapter {
         // takes no space in the row.
         if (((DrawerItem) items.get(position)).isCounterVisible()) {
             counter.setText(((DrawerItem) items.get(position)).getCount());
+            counter.setVisibility(View.VISIBLE);
         } else {
             counter.setVisibility(View.GONE);
         }

@@ -37,6 +37,7 @@ public class SqliteWordDao implements WordDao {
                     c.getString(hindi_col),
                     c.getInt(favorite_col) == 1);
         }
+        c.close();
         return word;
     }
 
@@ -61,6 +62,7 @@ public class SqliteWordDao implements WordDao {
             Word word = new Word(c.getInt(id_col), c.getString(english_col), c.getString(hindi_col), true);
             words.add(word);
         }
+        c.close();
         return words;
     }
 
@@ -113,6 +115,7 @@ public class SqliteWordDao implements WordDao {
                     c.getInt(favorite_col) == 1);
             words.add(word);
         }
+        c.close();
         return words;
     }
 
@@ -158,6 +161,7 @@ public class SqliteWordDao implements WordDao {
         while (c.moveToNext()) {
             words.add(c.getString(english_col));
         }
+        c.close();
         return words;
     }
 

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,6 +65,27 @@ public class SqliteWordDaoTest {
         }
         wordDao.unmarkFavorite(sun.getId());
         assertEquals(4, wordDao.getFavorites().size());
+    }
+
+    @Test
+    public void everyReadClosesItsCursor() {
+        final List<Cursor> cursors = new ArrayList<>();
+        final WordDao dao = new SqliteWordDao(SQLiteDatabase.openDatabase(
+                context.getDatabasePath("english-hindi.sqlite").getPath(),
+                (database, driver, table, query) -> {
+                    final Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                },
+                SQLiteDatabase.OPEN_READONLY));
+        dao.findByEnglish("water");
+        dao.getFavorites();
+        dao.searchByPrefix("bo");
+        dao.suggestByPrefix("b");
+        assertEquals(4, cursors.size());
+        for (final Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
 }
