@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 1, 2, 6's counter, 9 and 10, from the app's start.
+ * The start, the drawer toggle, the favorites counter, the theme option and the ads, from
+ * MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 11 and 12: the bundled dictionary and the DAO rules the screens rest on.
+ * The bundled dictionary and the DAO rules the screens rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SqliteWordDaoTest {

@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 3 to 8 on the screens as MainActivity shows them, over the bundled dictionary.
+ * Search, favorites and the row options on the screens as MainActivity shows them, over the bundled
+ * dictionary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordScreensTest {
