@@ -24,7 +24,7 @@ public class DictionaryFragment extends ListFragment {
         final WordListAdapter adapter = new WordListAdapter(getActivity());
         adapter.setWords(adapter.wordDao.searchByPrefix(""));
         setListAdapter(adapter);
-        final EditText search = (EditText) getView().findViewById(R.id.search);
+        final EditText search = getView().findViewById(R.id.search);
         search.addTextChangedListener(new SearchTextWatcher(adapter));
     }
 

@@ -48,9 +48,9 @@ public class DrawerListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.drawer_list_item, null);
         }
 
-        ImageView icon = (ImageView) view.findViewById(R.id.icon);
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView counter = (TextView) view.findViewById(R.id.counter);
+        ImageView icon = view.findViewById(R.id.icon);
+        TextView title = view.findViewById(R.id.title);
+        TextView counter = view.findViewById(R.id.counter);
 
         icon.setImageResource(((DrawerItem) items.get(position)).getIcon());
         title.setText(((DrawerItem) items.get(position)).getTitle());

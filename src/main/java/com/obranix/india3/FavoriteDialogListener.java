@@ -24,8 +24,8 @@ class FavoriteDialogListener implements DialogInterface.OnClickListener {
             // text.
             case 0:
                 final View layout = parentListener.adapter.inflater.inflate(R.layout.update_word, null);
-                final TextView englishView = (TextView) layout.findViewById(R.id.english);
-                final TextView hindiView = (TextView) layout.findViewById(R.id.hindi);
+                final TextView englishView = layout.findViewById(R.id.english);
+                final TextView hindiView = layout.findViewById(R.id.hindi);
                 hindiView.setTypeface(parentListener.adapter.typeface);
                 englishView.setText(parentListener.word.getEnglish());
                 hindiView.setText(parentListener.word.getHindi());

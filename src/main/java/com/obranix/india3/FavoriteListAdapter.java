@@ -7,9 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -69,10 +66,10 @@ public class FavoriteListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.favorite_list_item, null);
             holder = new FavoriteViewHolder();
-            holder.container = (LinearLayout) view.findViewById(R.id.word_container);
-            holder.englishView = (TextView) view.findViewById(R.id.english);
-            holder.hindiView = (TextView) view.findViewById(R.id.hindi);
-            holder.removeButton = (ImageView) view.findViewById(R.id.remove);
+            holder.container = view.findViewById(R.id.word_container);
+            holder.englishView = view.findViewById(R.id.english);
+            holder.hindiView = view.findViewById(R.id.hindi);
+            holder.removeButton = view.findViewById(R.id.remove);
             view.setTag(holder);
         } else {
             holder = (FavoriteViewHolder) view.getTag();

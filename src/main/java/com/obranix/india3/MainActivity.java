@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
         setTheme(themes[getPreferences(MODE_PRIVATE).getInt(themeKey, 0)]);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         wordDao = new SqliteWordDao(new DatabaseHelper(this).openReadOnly());
 
@@ -51,11 +51,11 @@ public class MainActivity extends AppCompatActivity {
         }
         icons.recycle();
         drawerAdapter = new DrawerListAdapter(this, drawerItems);
-        drawerList = (ListView) findViewById(R.id.left_drawer);
+        drawerList = findViewById(R.id.left_drawer);
         drawerList.setAdapter(drawerAdapter);
         drawerList.setOnItemClickListener(new ItemClickListener(this));
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         final MainDrawerToggle drawerToggle = new MainDrawerToggle(this, this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
  * Rows of the options dialog, one per name, with the icon at the same index.
@@ -47,8 +45,8 @@ public class OptionListAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.option_item, null);
             holder = new OptionViewHolder();
-            holder.nameView = (TextView) view.findViewById(R.id.option_name);
-            holder.iconView = (ImageView) view.findViewById(R.id.option_icon);
+            holder.nameView = view.findViewById(R.id.option_name);
+            holder.iconView = view.findViewById(R.id.option_icon);
             view.setTag(holder);
         } else {
             holder = (OptionViewHolder) view.getTag();

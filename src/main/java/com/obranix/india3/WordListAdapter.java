@@ -7,9 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,10 +72,10 @@ public class WordListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.wordl_list_item, null);
 
             holder = new WordViewHolder();
-            holder.container = (LinearLayout) view.findViewById(R.id.word_container);
-            holder.englishView = (TextView) view.findViewById(R.id.english);
-            holder.hindiView = (TextView) view.findViewById(R.id.hindi);
-            holder.favoriteButton = (ImageButton) view.findViewById(R.id.favorite);
+            holder.container = view.findViewById(R.id.word_container);
+            holder.englishView = view.findViewById(R.id.english);
+            holder.hindiView = view.findViewById(R.id.hindi);
+            holder.favoriteButton = view.findViewById(R.id.favorite);
             view.setTag(holder);
         } else {
             holder = (WordViewHolder) view.getTag();

@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.ListFragment;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -60,7 +59,7 @@ public class WordScreensTest {
     public void searchListsAllWordsInEnglishOrderThenThoseStartingWithTheText() {
         assertEquals(38, list().getCount());
         assertEquals("air", english(0));
-        final EditText search = (EditText) activity.findViewById(R.id.search);
+        final EditText search = activity.findViewById(R.id.search);
         search.setText("bo");
         assertEquals(3, list().getCount());
         assertEquals("boat", english(0));
@@ -71,7 +70,7 @@ public class WordScreensTest {
 
     @Test
     public void favoriteButtonMarksAndUnmarksTheWordAndSwapsItsImage() {
-        final ImageButton button = (ImageButton) list().getChildAt(0).findViewById(R.id.favorite);
+        final ImageButton button = list().getChildAt(0).findViewById(R.id.favorite);
         button.performClick();
         assertTrue(wordDao.findByEnglish("air").isFavorite());
         assertEquals(R.mipmap.favorite, shadowOf(button.getDrawable()).getCreatedFromResId());
