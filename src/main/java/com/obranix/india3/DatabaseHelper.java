@@ -39,8 +39,7 @@ public class DatabaseHelper {
         String path = databaseFile.getPath();
         // NO_LOCALIZED_COLLATORS is always added, whichever open mode the caller asks for.
         flags = flags | SQLiteDatabase.NO_LOCALIZED_COLLATORS;
-        SQLiteDatabase database = SQLiteDatabase.openDatabase(path, null, flags);
-        return database;
+        return SQLiteDatabase.openDatabase(path, null, flags);
     }
 
     private void copyDatabaseFromAssets() throws IOException {

@@ -28,12 +28,9 @@ class DialogOptionListener implements DialogInterface.OnClickListener {
                 activity.applyOption(2);
                 break;
         }
-        final Handler handler = new Handler();
-        final Runnable runnable = new RestartRunnable(this, dialog);
         // The restart runs 200 ms later on this thread's looper, after this click callback has
         // returned.
-        final long delay = 200;
-        handler.postDelayed(runnable, delay);
+        new Handler().postDelayed(new RestartRunnable(this, dialog), 200);
     }
 
 }

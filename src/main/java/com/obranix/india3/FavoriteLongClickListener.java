@@ -24,8 +24,7 @@ class FavoriteLongClickListener implements View.OnLongClickListener {
                 .setAdapter(new OptionListAdapter(adapter.context, adapter.optionNames, adapter.optionIcons),
                         new FavoriteDialogListener(this)).create().show();
         // Returning true consumes the long click, so no normal click follows it.
-        final boolean handledLongClick = true;
-        return handledLongClick;
+        return true;
     }
 
 }

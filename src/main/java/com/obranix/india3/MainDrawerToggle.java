@@ -33,9 +33,7 @@ class MainDrawerToggle extends ActionBarDrawerToggle {
     @Override
     public void onDrawerClosed(final View view) {
         // selectedPosition must be a valid index into drawerTitles; that entry becomes the title.
-        final int selectedItem = activity.selectedPosition;
-        final String title = activity.drawerTitles[selectedItem];
-        activity.getSupportActionBar().setTitle(title);
+        activity.getSupportActionBar().setTitle(activity.drawerTitles[activity.selectedPosition]);
         super.onDrawerClosed(view);
     }
 

@@ -169,8 +169,7 @@ public class SqliteWordDao implements WordDao {
     public void deleteWord(int id) {
         String table = "word";
         String whereClause = "id = ? ";
-        String dlt = String.valueOf(id);
-        String[] whereArgs = new String[]{dlt};
+        String[] whereArgs = new String[]{String.valueOf(id)};
         database.delete(table, whereClause, whereArgs);
     }
 

@@ -2,7 +2,6 @@ package com.obranix.india3;
 
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.ListAdapter;
 
 /**
  * Opens the options dialog for one word row; WordDialogListener handles the choice.
@@ -24,14 +23,11 @@ class WordLongClickListener implements View.OnLongClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle(adapter.context.getString(R.string.choose_one_option) + " " + word.getEnglish());
         // Uses the same option names and icons as favorite rows, shared through the adapter.
-        ListAdapter theAdapter = new OptionListAdapter(adapter.context, adapter.optionNames, adapter.optionIcons);
-        WordDialogListener listener = new WordDialogListener(this);
-        builder.setAdapter(theAdapter, listener);
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.setAdapter(new OptionListAdapter(adapter.context, adapter.optionNames, adapter.optionIcons),
+                new WordDialogListener(this));
+        builder.create().show();
         // Returning true consumes the long click, so no normal click follows it.
-        final boolean handledLongClick = true;
-        return handledLongClick;
+        return true;
     }
 
 }
